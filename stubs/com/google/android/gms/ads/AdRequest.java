@@ -1,0 +1,12 @@
+/* Stand-in for Google Mobile Ads, which no registry here serves: an ad service is not rebuilt, so this
+ * only lets the app's code run (see README). */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

@@ -1,0 +1,10 @@
+/* Stand-in for Google Mobile Ads, which no registry here serves: an ad service is not rebuilt, so this
+ * only lets the app's code run (see README). */
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+
+    public void onAdDismissedFullScreenContent() { }
+
+    public void onAdFailedToShowFullScreenContent(AdError adError) { }
+}
