@@ -101,8 +101,7 @@ public class HeartBeatView extends RelativeLayout {
             @Override
             public void onAnimationEnd(Animation animation) {
                 // Repeats is shared with img3's listener, so each pass of either strip consumes
-                // one; when it reaches 0 the img4 return plays and ends the run. A negative count
-                // never reaches 0 and loops until stopped.
+                // one; when it reaches 0 the img4 return plays and ends the run.
                 if (HeartBeatView.this.isRunning && repeats != 0) {
                     repeats--;
                     if (repeats == 0)
@@ -185,8 +184,8 @@ public class HeartBeatView extends RelativeLayout {
 
     public void startAnimate(int repeats) {
         // Two is subtracted, likely for the two opening passes of img2 and img3; e.g. 5 leaves 3
-        // further passes.
-        this.repeats = repeats - 2;
+        // further passes. At least one is kept, so that a short run still reaches the return.
+        this.repeats = Math.max(repeats - 2, 1);
         isRunning = true;
         // Reset because repeat passes shorten this offset.
         img3Move.setStartOffset((long) (0.214 * animationDuration));

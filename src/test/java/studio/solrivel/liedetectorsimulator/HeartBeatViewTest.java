@@ -50,6 +50,14 @@ public class HeartBeatViewTest {
     }
 
     @Test
+    public void aRunOfTwoPassesStillReturnsAndFinishes() {
+        view.startAnimate(2);
+        playFor(60);
+        assertFalse(view.isAnimating());
+        assertEquals(1, finished);
+    }
+
+    @Test
     public void stoppingCancelsAndHidesTheTrace() {
         view.startAnimate(5);
         playFor(2);
